@@ -43,13 +43,13 @@ public class SelectorAdapter extends BaseAdapter {
             String originalName = list.get(i);
             String name = Utils.formatName(originalName);
             // The image name is derived from the category name, e.g. "Soviet Union" becomes
-            // "@drawable/sovietunion".
-            String uri = "@drawable/"+name;
-            // Battles are matched by position instead: the third name uses "@drawable/b3", so the
+            // "drawable/sovietunion".
+            String uri = "drawable/"+name;
+            // Battles are matched by position instead: the third name uses "drawable/b3", so the
             // drawables must follow the query's row order.
             if(selector == Constants.TYPE_BATTLES){
                 int number = i+1;
-                uri = "@drawable/b"+number;
+                uri = "drawable/b"+number;
             }
             int imageResource = activity.getResources().getIdentifier(uri, null,activity.getPackageName());
             objectVector.add(new ObjectInfoVO(originalName, imageResource));
