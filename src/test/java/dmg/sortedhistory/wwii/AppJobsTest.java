@@ -49,6 +49,25 @@ public class AppJobsTest {
     }
 
     @Test
+    public void launcherInstallsTheDatabaseAndOpensEachCategory() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(context.getDatabasePath(DBHelper.DATABASE_NAME).exists());
+        int[][] choices = {{R.id.buttonCountries, Constants.TYPE_COUNTRIES, 8},
+                {R.id.buttonFronts, Constants.TYPE_FRONTS, 4},
+                {R.id.buttonBattles, Constants.TYPE_BATTLES, 5}};
+        for (int[] choice : choices) {
+            main.findViewById(choice[0]).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(choice[1], next.getIntExtra(Constants.LABEL_CATEGORIA, 0));
+            CategoryActivity category =
+                    Robolectric.buildActivity(CategoryActivity.class, next).setup().get();
+            GridView grid = (GridView) category.findViewById(R.id.gridview);
+            assertEquals(choice[2], grid.getAdapter().getCount());
+        }
+    }
+
+    @Test
     public void categoryGridShowsEachEntryWithItsImageAndOpensItsEvents() throws Exception {
         installedDatabase();
         GridView grid = (GridView) openCategory(Constants.TYPE_COUNTRIES).findViewById(R.id.gridview);
