@@ -41,8 +41,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
         if(!dbExist){
             // Opening through the helper first creates the databases directory and a file there,
-            // which the copy then overwrites.
-            this.getReadableDatabase();
+            // which is closed before the copy overwrites it.
+            this.getReadableDatabase().close();
             try {
                 copyDataBase(pathFile);
             } catch (IOException e) {
