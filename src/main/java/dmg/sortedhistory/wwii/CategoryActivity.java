@@ -19,7 +19,7 @@ public class CategoryActivity extends Activity {
         Bundle bundle = getIntent().getExtras();
         // The category passed under LABEL_CATEGORIA decides which rows the adapter loads.
         int categoria = bundle.getInt(Constants.LABEL_CATEGORIA);
-        final GridView gridview = (GridView) findViewById(R.id.gridview);
+        final GridView gridview = findViewById(R.id.gridview);
         gridview.setAdapter(new SelectorAdapter(this, categoria));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

@@ -24,14 +24,14 @@ public class EventsActivity extends ListActivity {
         String elementSelected = intent.getStringExtra(Constants.LABEL_PAIS);
         // This defaults to 0 when the extra is absent.
         int flag = intent.getIntExtra(Constants.LABEL_FLAG,0);
-        TextView title = (TextView) findViewById(R.id.titleEvents);
+        TextView title = findViewById(R.id.titleEvents);
         title.setText("Events of "+elementSelected);
         DBHelper dbHelper = new DBHelper(this);
         // The events arrive sorted by date, with dates already formatted for display.
         ArrayList<EventVO> events =dbHelper.getEventsFromElementSelected(elementSelected);
         setListAdapter(new MiAdaptador(this, events, flag));
         // Look up the AdView as a resource and load a request.
-        AdView mAdView = (AdView) findViewById(R.id.adViewEvents);
+        AdView mAdView = findViewById(R.id.adViewEvents);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -30,9 +30,9 @@ public class MiAdaptador extends BaseAdapter{
         LayoutInflater inflater = activity.getLayoutInflater();
         // A fresh row is inflated on each call, so nothing from a previous row carries over.
         View view = inflater.inflate(R.layout.elemento_lista, null, true);
-        TextView textDate = (TextView) view.findViewById(R.id.titulo);
-        TextView textDescription = (TextView) view.findViewById(R.id.subtitulo);
-        ImageView imageView = (ImageView) view.findViewById(R.id.icono);
+        TextView textDate = view.findViewById(R.id.titulo);
+        TextView textDescription = view.findViewById(R.id.subtitulo);
+        ImageView imageView = view.findViewById(R.id.icono);
 
         textDate.setText(getItem(position).getDate());
         textDescription.setText(getItem(position).getDescription());

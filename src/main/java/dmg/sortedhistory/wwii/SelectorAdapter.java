@@ -87,8 +87,8 @@ public class SelectorAdapter extends BaseAdapter {
         if (v == null) {
             v = layoutInflater.inflate(R.layout.country_selector, null);
         }
-        objectTextView = (TextView) v.findViewById(R.id.nameCountry);
-        ImageView imageView = (ImageView) v.findViewById(R.id.flagImageView);
+        objectTextView = v.findViewById(R.id.nameCountry);
+        ImageView imageView = v.findViewById(R.id.flagImageView);
         imageView.setImageResource(countryInfo.resourceImage);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         objectTextView.setText(countryInfo.nameObject);

@@ -28,7 +28,7 @@ public class AppJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static int imageOf(View row, int imageViewId) {
-        ImageView image = (ImageView) row.findViewById(imageViewId);
+        ImageView image = row.findViewById(imageViewId);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
@@ -62,7 +62,7 @@ public class AppJobsTest {
             assertEquals(choice[1], next.getIntExtra(Constants.LABEL_CATEGORIA, 0));
             CategoryActivity category =
                     Robolectric.buildActivity(CategoryActivity.class, next).setup().get();
-            GridView grid = (GridView) category.findViewById(R.id.gridview);
+            GridView grid = category.findViewById(R.id.gridview);
             assertEquals(choice[2], grid.getAdapter().getCount());
         }
     }
@@ -70,7 +70,7 @@ public class AppJobsTest {
     @Test
     public void categoryGridShowsEachEntryWithItsImageAndOpensItsEvents() throws Exception {
         installedDatabase();
-        GridView grid = (GridView) openCategory(Constants.TYPE_COUNTRIES).findViewById(R.id.gridview);
+        GridView grid = openCategory(Constants.TYPE_COUNTRIES).findViewById(R.id.gridview);
         String[] names = {"Germany", "Poland", "France", "United Kingdom", "Soviet Union", "Italy",
                 "Japan", "United States"};
         int[] images = {R.drawable.germany, R.drawable.poland, R.drawable.france,
@@ -84,7 +84,7 @@ public class AppJobsTest {
         }
 
         CategoryActivity battles = openCategory(Constants.TYPE_BATTLES);
-        GridView battleGrid = (GridView) battles.findViewById(R.id.gridview);
+        GridView battleGrid = battles.findViewById(R.id.gridview);
         View fifth = battleGrid.getAdapter().getView(4, null, battleGrid);
         assertEquals("Battle of Berlin", textOf(fifth, R.id.nameCountry));
         assertEquals(R.drawable.b5, imageOf(fifth, R.id.flagImageView));
