@@ -69,8 +69,7 @@ public class SelectorAdapter extends BaseAdapter {
      * CategoryActivity uses this rather than getItem. The position must be below getCount.
      */
     public ObjectInfoVO getElement(int i) {
-        ObjectInfoVO objectInfo = objectVector.elementAt(i);
-        return objectInfo;
+        return objectVector.elementAt(i);
     }
     @Override
     public long getItemId(int i) {

@@ -73,8 +73,7 @@ public class Utils {
         if(day.equals("03") || day.equals("23")){
             sufijo="rd";
         }
-        String dateString=day+sufijo+" of "+monthLetters+" "+year;
-        return dateString;
+        return day+sufijo+" of "+monthLetters+" "+year;
     }
 
     /**
