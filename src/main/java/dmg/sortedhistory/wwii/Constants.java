@@ -7,7 +7,7 @@ public class Constants {
     /**
      * This is a single space, which Utils.formatName strips when it ends a name.
      */
-    public static String EMPTY_STRING=" ";
+    public static String SPACE=" ";
 
     public static int TYPE_COUNTRIES=1;
     public static int TYPE_FRONTS=2;

@@ -31,11 +31,11 @@ public class SelectorAdapter extends BaseAdapter {
 
     private static void initializeVector(Activity activity, int selector) {
         DBHelper dbHelper = new DBHelper(activity);
-        ArrayList<String> listEvents = dbHelper.getListOfCategory(selector);
+        ArrayList<String> listCategories = dbHelper.getListOfCategory(selector);
         // createList appends to this static field itself, so it must be emptied first, or entries
         // from an earlier category would remain.
         objectVector = new Vector< ObjectInfoVO >();
-        objectVector = createList(listEvents, activity, selector);
+        objectVector = createList(listCategories, activity, selector);
     }
 
     private static Vector<ObjectInfoVO> createList(ArrayList<String> list, Activity activity, int selector) {

@@ -89,7 +89,7 @@ public class Utils {
         }
         // Drop a trailing space left in the stored name
         String lastChar = name.substring(name.length()-1,name.length());
-        if(lastChar.equals(Constants.EMPTY_STRING)){
+        if(lastChar.equals(Constants.SPACE)){
             name = name.substring(0,name.length()-1);
         }
 
