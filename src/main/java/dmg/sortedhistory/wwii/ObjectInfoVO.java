@@ -9,10 +9,10 @@ public class ObjectInfoVO {
 	public  int resourceImage;
 	public  String nameObject;
 	
-	public ObjectInfoVO(String nameObject, int resultImage) {
+	public ObjectInfoVO(String nameObject, int resourceImage) {
 		super();
 		this.nameObject = nameObject;
-		this.resourceImage = resultImage;
+		this.resourceImage = resourceImage;
 	}
     public ObjectInfoVO() {
         super();
@@ -20,8 +20,8 @@ public class ObjectInfoVO {
 	public int getResourceImage() {
 		return resourceImage;
 	}
-	public void setResourceImage(int resultImage) {
-		this.resourceImage = resultImage;
+	public void setResourceImage(int resourceImage) {
+		this.resourceImage = resourceImage;
 	}
 	public void setNameObject(String nameObject) {
 		this.nameObject=nameObject;
